@@ -59,7 +59,7 @@ public class BaseTest {
 		assertEquals(bottom - 20, game.mLaddu1[0].y, 0);
 		assertEquals(300, game.mLaddu1[1].x, 0);
 		assertEquals(50, game.mLaddu1[1].y, 0);
-		assertTrue(game.mLaddu1[2].y > game.mMaxY + 150);
+		assertTrue(game.mLaddu1[2].y > bottom + 150);
 
 		for (int i = 0; i < 4; i++)
 			game.onDraw(new Canvas());
@@ -86,6 +86,7 @@ public class BaseTest {
 	@Test
 	public void backAsksForAnAdOpensStartAndClosesTheGame() {
 		base.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, ad.asked);
 		assertEquals(1, ad.shown);
 		assertEquals(Start.class.getName(), shadowOf(base).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(base.isFinishing());
