@@ -14,7 +14,7 @@ public class GPlay extends Thread
 {
 	
 
-	public boolean is_run = false;
+	public volatile boolean is_run = false;
 
 	int counter = 0;
 	public Game g;

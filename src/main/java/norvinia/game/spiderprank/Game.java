@@ -213,7 +213,7 @@ void gameInit2() {
 	}
 }
 	@Override
-	public void onDraw(Canvas c)
+	public synchronized void onDraw(Canvas c)
 	{
 		
 		if (c != null)
@@ -259,7 +259,7 @@ void LadduSet(int x, int y) {
 
 int counter;
 // place the first free sprite at the given position with a random image
-void LadduSet1(int x, int y) {
+synchronized void LadduSet1(int x, int y) {
 	// Same first-free scan; a touch while every slot is busy does nothing.
 	for (int i = 0; i < mLaddu1.length; i++) {
 		if (mLaddu1[i].y > mMaxY + 150) {

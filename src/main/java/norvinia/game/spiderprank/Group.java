@@ -93,7 +93,7 @@ public class Group extends Mesh
 				    	 mGR.mStart.startActivity(intent); 
 					 }
 					 
-					 if(CircRectsOverlap(0.5f,0.15f
+					 if(CircRectsOverlap(0.5f,-0.15f
 								,mGR.mImg_Demo.width()
 								,mGR.mImg_Demo.Height(),screen2worldX(event.getX()),screen2worldY(event.getY()),0.01f))
 					 {
@@ -104,12 +104,16 @@ public class Group extends Mesh
 				    	 mGR.mStart.startActivity(intent); 
 					 }
 					 
-					 if(CircRectsOverlap(-0.75f,-0.85f
-								,mGR.mImg_Play.width()
-								,mGR.mImg_Play.Height(),screen2worldX(event.getX()),screen2worldY(event.getY()),0.01f))
+					 if(CircRectsOverlap(0.8f,0.85f
+								,mGR.mImg_Share.width()
+								,mGR.mImg_Share.Height(),screen2worldX(event.getX()),screen2worldY(event.getY()),0.01f))
 					 {
 						 AdRequest adr = new AdRequest();
 				    	 mGR.mStart.interstitialAds.loadAd(adr);
+						 Intent intent = new Intent(Intent.ACTION_SEND); 
+				    	 intent.setType("text/plain");
+				    	 intent.putExtra(Intent.EXTRA_TEXT, "market://details?id="+mGR.mContext.getPackageName());
+				    	 mGR.mStart.startActivity(Intent.createChooser(intent, "Share")); 
 					 }
 				 }
 			 break;

@@ -123,11 +123,20 @@ public class StartTest {
 		assertNull(opened());
 		assertEquals(2, ad.asked);
 
+		// Demo, drawn at (0.5, -0.15), lies inside the right link's box too.
+		touch(MotionEvent.ACTION_UP, 0.5f, -0.15f);
+		assertEquals("market://details?id=" + M.Package[4], opened().getDataString());
+		assertEquals("market://details?id=" + M.Package[4], opened().getDataString());
+		touch(MotionEvent.ACTION_UP, 0.8f, 0.85f);
+		Intent share = opened().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals("market://details?id=norvinia.game.spiderprank", share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(5, ad.asked);
+
 		touch(MotionEvent.ACTION_UP, -0.75f, -0.85f);
-		assertEquals(3, ad.asked);
 		touch(MotionEvent.ACTION_UP, 0, 0.8f);
 		touch(MotionEvent.ACTION_DOWN, -0.5f, 0);
 		assertNull(opened());
-		assertEquals(3, ad.asked);
+		assertEquals(5, ad.asked);
 	}
 }
