@@ -35,7 +35,7 @@ public class Base extends Activity implements AdListener
 
 	        // Needs the content view to be set already, or the lookup finds no R.id.addgame
 	        // container.
-	        LinearLayout layout = (LinearLayout)findViewById(R.id.addgame);
+	        LinearLayout layout = findViewById(R.id.addgame);
 	        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT ,  LinearLayout.LayoutParams.FILL_PARENT);
 	        layout.addView(adView, 0, layoutParams);                
 	        AdRequest re = new AdRequest();

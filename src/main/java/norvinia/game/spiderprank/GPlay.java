@@ -103,8 +103,7 @@ public class GPlay extends Thread
 	public void run() {
 		while (is_run) 
 		{
-			Canvas c = null;
-			c = g.getHolder().lockCanvas();
+			Canvas c = g.getHolder().lockCanvas();
 			
 			g.onDraw(c);
 			// lockCanvas can return null while the surface is unavailable; only a locked canvas is

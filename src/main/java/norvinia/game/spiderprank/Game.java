@@ -337,9 +337,8 @@ public void onShake(float force) {
 		matrix.postRotate(0);
 
 		// recreate the new Bitmap
-		Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0, width,
+		return Bitmap.createBitmap(bitmapOrg, 0, 0, width,
 				height, matrix, true);
-		return resizedBitmap;
 
 	}
 	
@@ -356,9 +355,8 @@ Bitmap FlipHorizontal(Bitmap bitmapOrg) {
 	matrix.postRotate(0);
 
 	// recreate the new Bitmap
-	Bitmap resizedBitmap = Bitmap.createBitmap(bitmapOrg, 0, 0,
+	return Bitmap.createBitmap(bitmapOrg, 0, 0,
 			bitmapOrg.getWidth(), bitmapOrg.getHeight(), matrix, true);
-	return resizedBitmap;
 
 }
 
@@ -381,7 +379,7 @@ matrix.reset();
 public static Bitmap RotateBitmap(Bitmap source, float angle) {
 	Matrix matrix = new Matrix();
 	// Rotation pivots on the point (5.5, 10), not on the bitmap centre.
-	matrix.setRotate(angle, (float) 5.5, (float) 10);
+	matrix.setRotate(angle, 5.5f, 10f);
 	return Bitmap.createBitmap(source, 0, 0, source.getWidth(),
 			source.getHeight(), matrix, true);
 }

@@ -149,14 +149,12 @@ public class Group extends Mesh
 	float screen2worldX(float a)
 	{
 		// Maps 0..ScreenWidth onto -1..1; with width 480, a 360 gives 0.5.
-		float c = ((a/M.ScreenWidth)-0.5f)*2.0f; 
-		return c;
+		return ((a/M.ScreenWidth)-0.5f)*2.0f;
 	}
 	float screen2worldY(float a)
 	{
 		// The Y axis is flipped: the top edge maps to 1 and the bottom edge to -1.
-		float c = ((a/M.ScreenHieght)-0.5f)*-2.0f; 
-		return c;
+		return ((a/M.ScreenHieght)-0.5f)*-2.0f;
 	}
 	
 
