@@ -125,7 +125,7 @@ void init()
 	mMaxY = mWinMgr.getDefaultDisplay().getHeight();
 
 	try {
-		this.setBackgroundColor(0);
+		this.setBackgroundColor(Color.TRANSPARENT);
 		this.setZOrderOnTop(true);
 		this.getHolder().setFormat(PixelFormat.TRANSPARENT);
 		getHolder().addCallback(this);

@@ -25,7 +25,7 @@ public class Mesh
 	{
 		mVertices = floatBuffer(vertices);
 		mTexCoords = floatBuffer(texCoords);
-		ByteBuffer b = ByteBuffer.allocateDirect(indices.length * 2).order(ByteOrder.nativeOrder());
+		ByteBuffer b = ByteBuffer.allocateDirect(indices.length * Short.BYTES).order(ByteOrder.nativeOrder());
 		mIndices = b.asShortBuffer();
 		mIndices.put(indices).position(0);
 		mIndexCount = indices.length;
@@ -33,7 +33,7 @@ public class Mesh
 
 	static FloatBuffer floatBuffer(float[] values)
 	{
-		ByteBuffer b = ByteBuffer.allocateDirect(values.length * 4).order(ByteOrder.nativeOrder());
+		ByteBuffer b = ByteBuffer.allocateDirect(values.length * Float.BYTES).order(ByteOrder.nativeOrder());
 		FloatBuffer f = b.asFloatBuffer();
 		f.put(values).position(0);
 		return f;
