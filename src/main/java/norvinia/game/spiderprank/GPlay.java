@@ -45,7 +45,7 @@ public class GPlay extends Thread
 
 	void Handle(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			g.LadduSet1((int) event.getX(), (int) event.getY());
+			g.SpiderSet1((int) event.getX(), (int) event.getY());
 
 			counter++;
 			// Every 8th touch-down requests a new interstitial, then the count restarts at 0.

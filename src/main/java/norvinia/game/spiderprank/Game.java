@@ -24,7 +24,7 @@ import android.view.WindowManager;
 import java.util.Random;
 
 /**
- * Transparent SurfaceView kept above the window; each touch launches a sprite from the mLaddu1
+ * Transparent SurfaceView kept above the window; each touch launches a sprite from the mSpider1
  * pool.
  */
 public class Game  extends SurfaceView implements SurfaceHolder.Callback,
@@ -37,8 +37,8 @@ public Base mBase = null;
 Bitmap mImgCandle;
 Bitmap mImgFlameL[];
 Bitmap mImg_Blowing[];
-Ram[] mLaddu;
-Ram[] mLaddu1;
+Ram[] mSpider;
+Ram[] mSpider1;
 Bitmap[] mSmoke;
 Bitmap mImg_BG;
 public Paint paint = null;
@@ -51,7 +51,7 @@ int mMaxY;
 public int flameIndex = 0;
 public Random mRand = new Random();
 Bitmap [][] mImgFlameUP; 
-Bitmap [][] mImgFlameUP1; 
+Bitmap [][] mImgSpider1; 
 Bitmap bmOverlay;
  Bitmap[][] mImg_leaf;
  int countflameindex,FlameCount,FlameIndex,Ypos,DownSize,smokecount;
@@ -137,40 +137,40 @@ void init()
 	
 	// Five image sets of three animation frames each; the first index is Ram.imgno (0 to 4), the
 	// second is imgcount % 3.
-	mImgFlameUP1 = new Bitmap[5][3];
-	mImgFlameUP1[0][0] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1 = new Bitmap[5][3];
+	mImgSpider1[0][0] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s00);
-	mImgFlameUP1[0][1] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[0][1] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s01);
-	mImgFlameUP1[0][2] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[0][2] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s02);
 	
-	mImgFlameUP1[1][0] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[1][0] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s10);
-	mImgFlameUP1[1][1] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[1][1] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s11);
-	mImgFlameUP1[1][2] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[1][2] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s12);
 	
-	mImgFlameUP1[2][0] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[2][0] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s20);
-	mImgFlameUP1[2][1] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[2][1] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s21);
-	mImgFlameUP1[2][2] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[2][2] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s22);
 	
-	mImgFlameUP1[3][0] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[3][0] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s30);
-	mImgFlameUP1[3][1] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[3][1] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s31);
-	mImgFlameUP1[3][2] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[3][2] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s32);
 	
-	mImgFlameUP1[4][0] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[4][0] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s40);
-	mImgFlameUP1[4][1] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[4][1] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s41);
-	mImgFlameUP1[4][2] = BitmapFactory.decodeResource(getResources(),
+	mImgSpider1[4][2] = BitmapFactory.decodeResource(getResources(),
 			R.drawable.s42);
 	
 		
@@ -188,27 +188,27 @@ void init()
 void gameInit() {
 	// 1000 pooled sprites, all parked at mMaxY + 350, below the free line mMaxY + 150, so every
 	// slot starts free.
-	mLaddu = new Ram[1000];
-	for (int i = 0; i < mLaddu.length; i++) {
-		mLaddu[i] = new Ram();
+	mSpider = new Ram[1000];
+	for (int i = 0; i < mSpider.length; i++) {
+		mSpider[i] = new Ram();
 		// % binds before -, so with mMaxX 480 and nextInt() % 480 equal to -100 the x is abs(-150)
 		// = 150.
-		mLaddu[i].set(Math.abs(mRand.nextInt() % mMaxX-50),
+		mSpider[i].set(Math.abs(mRand.nextInt() % mMaxX-50),
 				mMaxY + 350, 5, 0, 0,0);
 		// Either an int in -1..1 or a float strictly between -4 and 4.
-		mLaddu[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 2)
+		mSpider[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 2)
 				: mRand.nextInt() * -1 % 4f;
 	}
 	
   }
 
 void gameInit2() {
-	mLaddu1 = new Ram[1000];
-	for (int i = 0; i < mLaddu1.length; i++) {
-		mLaddu1[i] = new Ram();
-		mLaddu1[i].set(Math.abs(mRand.nextInt() % mMaxX-50),
+	mSpider1 = new Ram[1000];
+	for (int i = 0; i < mSpider1.length; i++) {
+		mSpider1[i] = new Ram();
+		mSpider1[i].set(Math.abs(mRand.nextInt() % mMaxX-50),
 				mMaxY + 350, 5, 0, 0,0);
-		mLaddu1[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 2)
+		mSpider1[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 2)
 				: mRand.nextInt() * -1 % 4f;
 	}
 }
@@ -223,15 +223,15 @@ void gameInit2() {
 			c.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 			gameLogic();
 				
-			for (int i = 0; i < mLaddu1.length; i++) {
-				mLaddu1[i].scale++;
+			for (int i = 0; i < mSpider1.length; i++) {
+				mSpider1[i].scale++;
 				// Sprites move only vertically here, vy pixels per frame; vx is not applied.
-				c.drawBitmap(mImgFlameUP1[mLaddu1[i].imgno][imgcount%3], mLaddu1[i].x, mLaddu1[i].y,paint);
-				mLaddu1[i].y = mLaddu1[i].y + mLaddu1[i].vy;
+				c.drawBitmap(mImgSpider1[mSpider1[i].imgno][imgcount%3], mSpider1[i].x, mSpider1[i].y,paint);
+				mSpider1[i].y = mSpider1[i].y + mSpider1[i].vy;
 				// Past mMaxY + 100 a sprite is parked at mMaxY + 400, beyond the free line, so
-				// LadduSet1 can reuse it.
-				if (mLaddu1[i].y > mMaxY + 100)
-					mLaddu1[i].y = mMaxY + 400;
+				// SpiderSet1 can reuse it.
+				if (mSpider1[i].y > mMaxY + 100)
+					mSpider1[i].y = mMaxY + 400;
 			}
 			
 			
@@ -243,13 +243,13 @@ void gameInit2() {
 	}
 
 // place the first free sprite at the given position
-void LadduSet(int x, int y) {
+void SpiderSet(int x, int y) {
 	// Takes the first free slot only; if all 1000 are in use nothing is spawned.
-	for (int i = 0; i < mLaddu.length; i++) {
-		if (mLaddu[i].y > mMaxY + 150) {
+	for (int i = 0; i < mSpider.length; i++) {
+		if (mSpider[i].y > mMaxY + 150) {
 			// Spawns offset 150 left and 200 up from the touch point, falling 10 px per frame.
-			mLaddu[i].set(x - 150, y - 200, 10, 0, 0,0);
-			mLaddu[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 8)
+			mSpider[i].set(x - 150, y - 200, 10, 0, 0,0);
+			mSpider[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 8)
 					: mRand.nextInt() * -1 % 8f;		
 
 			break;
@@ -259,14 +259,14 @@ void LadduSet(int x, int y) {
 
 int counter;
 // place the first free sprite at the given position with a random image
-synchronized void LadduSet1(int x, int y) {
+synchronized void SpiderSet1(int x, int y) {
 	// Same first-free scan; a touch while every slot is busy does nothing.
-	for (int i = 0; i < mLaddu1.length; i++) {
-		if (mLaddu1[i].y > mMaxY + 150) {
+	for (int i = 0; i < mSpider1.length; i++) {
+		if (mSpider1[i].y > mMaxY + 150) {
 			// abs(nextInt() % 5) always lies in 0..4, matching the first dimension of
-			// mImgFlameUP1.
-			mLaddu1[i].set(x,y, 3,Math.abs( mRand.nextInt()%5), 0,0);
-			mLaddu1[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 8)
+			// mImgSpider1.
+			mSpider1[i].set(x,y, 3,Math.abs( mRand.nextInt()%5), 0,0);
+			mSpider1[i].vx = (mRand.nextBoolean()) ? (mRand.nextInt() % 8)
 					: mRand.nextInt() * -1 % 8f;		
 
 			break;

@@ -56,23 +56,23 @@ public class BaseTest {
 		touch(MotionEvent.ACTION_DOWN, 100, bottom - 20);
 		touch(MotionEvent.ACTION_DOWN, 300, 50);
 		touch(MotionEvent.ACTION_MOVE, 20, 20);
-		assertEquals(bottom - 20, game.mLaddu1[0].y, 0);
-		assertEquals(300, game.mLaddu1[1].x, 0);
-		assertEquals(50, game.mLaddu1[1].y, 0);
-		assertTrue(game.mLaddu1[2].y > bottom + 150);
+		assertEquals(bottom - 20, game.mSpider1[0].y, 0);
+		assertEquals(300, game.mSpider1[1].x, 0);
+		assertEquals(50, game.mSpider1[1].y, 0);
+		assertTrue(game.mSpider1[2].y > bottom + 150);
 
 		for (int i = 0; i < 4; i++)
 			game.onDraw(new Canvas());
-		assertEquals(bottom - 20 + 4 * game.mLaddu1[0].vy, game.mLaddu1[0].y, 0);
+		assertEquals(bottom - 20 + 4 * game.mSpider1[0].vy, game.mSpider1[0].y, 0);
 		assertEquals(1, game.imgcount);
-		while (game.mLaddu1[0].y < bottom + 100)
+		while (game.mSpider1[0].y < bottom + 100)
 			game.onDraw(new Canvas());
 		game.onDraw(new Canvas());
-		assertTrue(game.mLaddu1[0].y > bottom + 150);
-		assertTrue(game.mLaddu1[1].y < bottom + 150);
+		assertTrue(game.mSpider1[0].y > bottom + 150);
+		assertTrue(game.mSpider1[1].y < bottom + 150);
 
 		touch(MotionEvent.ACTION_DOWN, 10, 10);
-		assertEquals(10, game.mLaddu1[0].y, 0);
+		assertEquals(10, game.mSpider1[0].y, 0);
 		for (int i = 3; i < 8; i++) {
 			assertEquals(0, ad.asked);
 			touch(MotionEvent.ACTION_DOWN, 10, 10);
