@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 to 6: Base, its Game surface and GPlay. */
+/** Base, its Game surface and GPlay. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseTest {
 	Base base;

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 to 3: Start, its GameRenderer and Group's splash and menu. */
+/** Start, its GameRenderer and Group's splash and menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	/** An interstitial that counts the ads asked for and shown. */
